@@ -1,0 +1,4 @@
+// Stand-in for the Kakao SDK's user.
+package com.kakao.sdk.user.model
+
+class User(val id: Long)
