@@ -37,7 +37,7 @@ class Unity_Plugin {
                 Ucallback.Kakao_Login(false)
             }
             else if (token != null) {
-                Log.i("kakao", "Login Success " + token.toString())                                
+                Log.i("kakao", "Login Success")                                
                 Ucallback.Kakao_Login(true)                
             }
         }       
@@ -61,7 +61,7 @@ class Unity_Plugin {
                 Ucallback.Kakao_LoginAcount(false)
             }
             else if (token != null) {
-                Log.i("kakao", "Login Success " + token.toString())                                
+                Log.i("kakao", "Login Success")                                
                 Ucallback.Kakao_LoginAcount(true)                
             }
         }    

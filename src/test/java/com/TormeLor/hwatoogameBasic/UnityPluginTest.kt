@@ -36,6 +36,7 @@ class UnityPluginTest {
         plugin.Login(callback)
         plugin.LoginAcount(callback)
         assertEquals(listOf("Kakao_Login true", "Kakao_Login true", "Kakao_LoginAcount true"), callback.calls)
+        assertEquals(3, ShadowLog.getLogsForTag("kakao").count { it.msg == "Login Success" })
     }
 
     @Test fun userIdsReportOnlyAfterLogin() {
