@@ -86,9 +86,7 @@ class Unity_Plugin {
             else if (user != null) {
                 Log.i("kakao","KakaoID " + user.id)
                 
-                val kakaoUserID = user.id
-               
-                callback.GetUserID(kakaoUserID)
+                callback.GetUserID(user.id)
             }
         }
     }    
@@ -103,9 +101,7 @@ class Unity_Plugin {
             else if (user != null) {
                 Log.i("kakao","KakaoID " + user.id)
                 
-                val kakaoUserID = user.id
-               
-                callback.GetUserIDAcount(kakaoUserID)
+                callback.GetUserIDAcount(user.id)
             }
         }
     }
